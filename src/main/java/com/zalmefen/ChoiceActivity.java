@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 /**
  * Sex choice screen. Each button selects a sex, shows its own "_on" image and resets the other
- * button's image. Next opens RectPhotoActivity.
+ * button's image. Next opens the camera screen, PicActivity.
  */
 public class ChoiceActivity extends Activity {
 	ImageView btn_man, btn_woman;
@@ -49,7 +49,7 @@ public class ChoiceActivity extends Activity {
 		View btn_next = findViewById(R.id.btn_next);
 		btn_next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
-				Intent intent = new Intent(ChoiceActivity.this, RectPhotoActivity.class);
+				Intent intent = new Intent(ChoiceActivity.this, PicActivity.class);
 				startActivity(intent);
 			}
 		});

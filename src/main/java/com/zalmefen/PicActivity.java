@@ -39,7 +39,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 	private static final String tag = "PartialPhoto";
 	private boolean isPreview = false;//是否在浏览状态
 	private SurfaceView mPreviewSV = null;//提供给用户，在屏幕上实时显示拍摄的照片
-	private DrawViewFrame mDrawIV = null;//自己顶一个的画图类，在画布上绘制矩形（表示要截取图片的范围）
+	private DrawImageView mDrawIV = null;//自己顶一个的画图类，在画布上绘制矩形（表示要截取图片的范围）
 	private SurfaceHolder mySurfaceHolder = null;
 	private ImageButton mPhotoImgBtn = null;//拍摄照片的按钮
 	private ImageButton btnAdd = null;
@@ -66,7 +66,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 		mySurfaceHolder = mPreviewSV.getHolder();//获取SurfaceView的控制器对象
 		mySurfaceHolder.setFormat(PixelFormat.OPAQUE);
 		mySurfaceHolder.addCallback(this);//为SurfaceHolder添加callback事件			
-		mDrawIV = (DrawViewFrame) findViewById(R.id.drawIV);
+		mDrawIV = (DrawImageView) findViewById(R.id.drawIV);
 		Canvas canvas = new Canvas();//新建画布		
 		mDrawIV.onDraw(canvas);//开始在画布上画图，画的是mDrawIV对应OnDraw（）函数类的实例
 		
@@ -166,6 +166,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 					
 				}
 				Intent intent = new Intent(PicActivity.this, ResultActivity.class);
+				intent.putExtra("photopath", uriString.substring(Environment.getExternalStorageDirectory().getAbsolutePath().length()));
 				startActivity(intent);	
 			
 			}
