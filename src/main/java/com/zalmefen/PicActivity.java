@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ImageFormat;
+import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -95,8 +96,10 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 		mPhotoImgBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Pictures are taken only while the preview is running and a camera is open.
+				// Pictures are taken only while the preview is running and a camera is open; taking
+				// one stops the preview, so a second tap waits for the picture.
 				if ((isPreview == true) && (myCamera != null)) {
+					isPreview = false;
 					myCamera.takePicture(null, null, myJpegCallback);
 				}
 			}
@@ -108,6 +111,12 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 			Log.i(tag, "myJpegCallback:onPictureTaken...");
 			if (data != null) {
 				mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);// 创建一个bitmap对象
+				// In portrait the picture is turned 90 degrees, as the preview is.
+				if (getWindowManager().getDefaultDisplay().getRotation() == 0) {
+					Matrix matrix = new Matrix();
+					matrix.postRotate(90);
+					mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+				}
 				myCamera.stopPreview();
 				isPreview = false;
 			}
@@ -134,6 +143,8 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 			isPreview = true;
 			if (b != null) {
 				String uriString = saveJpeg(b);
+				if (uriString == null)
+					return;
 				// The saved JPEG is read back, so matching works on the compressed image.
 				Bitmap bb = BitmapFactory.decodeFile(uriString);
 				Bitmap zoomed = ImageTools.zoomBitmap(bb, 200, 200);
@@ -252,7 +263,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 
 	/**
 	 * Saves into an "zalmefen" folder under external storage, named by the current time in
-	 * milliseconds. The path is returned even if the write failed.
+	 * milliseconds. Returns null if the write failed.
 	 */
 	public String saveJpeg(Bitmap bm) {
 		//在外部存储根目录下建立age_predict目录
@@ -272,6 +283,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 		} catch (IOException e) {
 			Log.i(tag, "saveJpeg: storage failed!");
 			e.printStackTrace();
+			return null;
 		}
 		return jpegName;
 	}
