@@ -20,7 +20,7 @@ public class ChoiceActivity extends Activity {
 		setContentView(R.layout.activity_choice);
 		// Default is "man", so the next screen always gets a sex even if no button is tapped.
 		MainActivity.data.setCurrent_sex("man");
-		btn_man = (ImageView) findViewById(R.id.btn_man);
+		btn_man = findViewById(R.id.btn_man);
 		btn_man.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -34,7 +34,7 @@ public class ChoiceActivity extends Activity {
 				btn_woman.setBackgroundDrawable(getResources().getDrawable(woman_source));
 			}
 		});
-		btn_woman = (ImageView) findViewById(R.id.btn_woman);
+		btn_woman = findViewById(R.id.btn_woman);
 		btn_woman.setOnClickListener(new View.OnClickListener() {
 
 			@Override

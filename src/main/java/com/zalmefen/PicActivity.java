@@ -62,17 +62,17 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);//设置全屏显示
 		setContentView(R.layout.activity_pic);	
-		mPreviewSV = (SurfaceView) findViewById(R.id.previewSV);		
+		mPreviewSV = findViewById(R.id.previewSV);		
 		mPreviewSV.setZOrderOnTop(false);	
 		mySurfaceHolder = mPreviewSV.getHolder();//获取SurfaceView的控制器对象
 		mySurfaceHolder.setFormat(PixelFormat.OPAQUE);
 		mySurfaceHolder.addCallback(this);//为SurfaceHolder添加callback事件			
-		mDrawIV = (DrawImageView) findViewById(R.id.drawIV);
+		mDrawIV = findViewById(R.id.drawIV);
 		Canvas canvas = new Canvas();//新建画布		
 		mDrawIV.onDraw(canvas);//开始在画布上画图，画的是mDrawIV对应OnDraw（）函数类的实例
 		
 		//返回按钮
-		cancel = (ImageButton) findViewById(R.id.cancel);
+		cancel = findViewById(R.id.cancel);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -92,7 +92,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 			}
 		};
 		
-		mPhotoImgBtn = (ImageButton) findViewById(R.id.takephoto);
+		mPhotoImgBtn = findViewById(R.id.takephoto);
 		mPhotoImgBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -57,12 +57,12 @@ public class ResultActivity extends Activity {
 		
 		age = MainActivity.data.getAge_result();
 		String sex =MainActivity.data.getCurrent_sex();
-		txt_age = (TextView) findViewById(R.id.txt_age);
+		txt_age = findViewById(R.id.txt_age);
 		txt_age.setText("你的年龄大约为："+age+"岁");
-		btn_sex = (RoundImage) findViewById(R.id.btn_sex);
+		btn_sex = findViewById(R.id.btn_sex);
 		btn_sex.setImageBitmap(bmpDefaultPic);
 		
-		btn_cf = (TextView) findViewById(R.id.btn_cf);
+		btn_cf = findViewById(R.id.btn_cf);
 		btn_cf.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {				
 				finish();
@@ -115,7 +115,7 @@ public class ResultActivity extends Activity {
 		}
 		
 		//分享到微信朋友圈
-		share = (TextView) findViewById(R.id.share);
+		share = findViewById(R.id.share);
 		share.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				WXWebpageObject webpage = new WXWebpageObject();

@@ -14,7 +14,7 @@ public class TestActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_test);
 		
-		TextView ss = (TextView) findViewById(R.id.ss);
+		TextView ss = findViewById(R.id.ss);
 		
 		String dic [] = new String[]{"n_22","n_25","n_32","n_35","n_36","n_45","n_53","n_61"};
 		// getIdentifier returns 0 when no drawable has that name; decodeResource then yields null.
