@@ -13,6 +13,7 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -28,7 +29,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Camera capture screen. It crops a region scaled to the frame view, saves it as a JPEG and picks
@@ -107,12 +107,12 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 	}
 
 	Camera.PictureCallback myJpegCallback = new Camera.PictureCallback() {
-		public void onPictureTaken(byte[] data, Camera Camera) {
+		public void onPictureTaken(byte[] data, Camera camera) {
 			Log.i(tag, "myJpegCallback:onPictureTaken...");
 			if (data != null) {
 				mBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);// 创建一个bitmap对象
 				// In portrait the picture is turned 90 degrees, as the preview is.
-				if (getWindowManager().getDefaultDisplay().getRotation() == 0) {
+				if (getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_0) {
 					Matrix matrix = new Matrix();
 					matrix.postRotate(90);
 					mBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
@@ -130,13 +130,11 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 			// tall.
 			int dh = (screenHeight * 5) / 12 - frame * screenHeight / 30;
 
-			// Despite the names, "height" holds the crop width and "width" holds the crop height.
-			// They are passed to createBitmap in width, height order.
-			int height = screenWidth - dw * 2;
-			int width = screenHeight - dh * 2;
+			int cropWidth = screenWidth - dw * 2;
+			int cropHeight = screenHeight - dh * 2;
 
 			Bitmap tempbitmap = Bitmap.createScaledBitmap(mBitmap,screenWidth, screenHeight, true);
-			Bitmap b = Bitmap.createBitmap(tempbitmap, dw, dh, height, width);
+			Bitmap b = Bitmap.createBitmap(tempbitmap, dw, dh, cropWidth, cropHeight);
 			// Preview restarts before the matching runs, so another picture can be taken while the
 			// result screen is opening.
 			myCamera.startPreview();
@@ -168,7 +166,6 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 				
 				if(max_index==-1){
 					
-					Random random=new Random();
 						MainActivity.data.setAge_result(20);
 				}else{
 					String path=dic[max_index];
@@ -202,7 +199,7 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 			
 			// Rotation 0 means portrait. The preview is turned 90 degrees and the width and height
 			// are swapped to match.
-			if(getWindowManager().getDefaultDisplay().getRotation() == 0)
+			if(getWindowManager().getDefaultDisplay().getRotation() == Surface.ROTATION_0)
             {
 				//代表垂直屏幕
                 //竖屏，需要将预览旋转90度
@@ -268,9 +265,9 @@ public class PicActivity extends Activity implements SurfaceHolder.Callback {
 	public String saveJpeg(Bitmap bm) {
 		//在外部存储根目录下建立age_predict目录
 		String dirName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "zalmefen" + File.separator;
-		File myCaptureFile = new File(dirName);
-		if (!myCaptureFile.exists()) 
-			myCaptureFile.mkdir();
+		File myCaptureDir = new File(dirName);
+		if (!myCaptureDir.exists()) 
+			myCaptureDir.mkdir();
 		long dataTake = System.currentTimeMillis();
 		String jpegName = dirName + dataTake + ".jpg";
 		try {
