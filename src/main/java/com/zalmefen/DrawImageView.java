@@ -39,11 +39,8 @@ public class DrawImageView extends ImageView {
 		super.onDraw(canvas);
 		DisplayMetrics dm = new DisplayMetrics();
 		((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int screenWidth = dm.widthPixels;
-		int screenHeight = dm.heightPixels;
-
-		DrawImageView.screenWidth = screenWidth;
-		DrawImageView.screenHeight = screenHeight;
+		DrawImageView.screenWidth = dm.widthPixels;
+		DrawImageView.screenHeight = dm.heightPixels;
 
 		// With a 1080x1920 display: left = (1080-200)/2 = 440, top = (1920-200)/2 = 860. The
 		// square spans 440..640 horizontally.
